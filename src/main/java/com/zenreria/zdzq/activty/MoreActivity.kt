@@ -44,8 +44,7 @@ class MoreActivity : AdActivity<ActivityMoreBinding>() {
         }
         // Each category is a 30-row page. For example, 都市类 gives offset 30, which is rows 30 to
         // 59.
-        var c=LitePal.limit(30).offset(category*30).find(LocalComic::class.java)
-        mAdapter.M(c)
+        mAdapter.M(LitePal.limit(30).offset(category*30).find(LocalComic::class.java))
         // The click only stores the position and shows an ad. The detail screen opens after the ad
         // closes.
         mAdapter.Q { adapter, view, position ->
@@ -61,7 +60,7 @@ class MoreActivity : AdActivity<ActivityMoreBinding>() {
         // no detail opens before one.
         mBinding.rv.post {
             if (clickFlag==1){
-                ArticleDetailActivity.showDetail(mContext,(mAdapter.getItem(position) as LocalComic).title,(mAdapter.getItem(position) as LocalComic).content)
+                ArticleDetailActivity.showDetail(mContext,mAdapter.getItem(position).title,mAdapter.getItem(position).content)
             }
         }
     }

@@ -69,7 +69,7 @@ class MoreBzActivity : AdActivity<ActivityMoreBinding>() {
         mBinding.rv.post {
             if (clickFlag==1){
                 // The viewer gets a one-item list holding the clicked wallpaper's smallpicture.
-                PhotoViewActivity.start(mActivity, arrayListOf((mAdapter.getItem(position) as Bizhi).smallpicture))
+                PhotoViewActivity.start(mActivity, arrayListOf(mAdapter.getItem(position).smallpicture))
             }
         }
     }

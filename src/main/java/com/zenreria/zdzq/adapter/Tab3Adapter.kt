@@ -22,7 +22,6 @@ class Tab3Adapter : BaseCheckPositionAdapter<Tab3Entity, BaseViewHolder>(R.layou
         }
         // parseColor accepts the #RRGGBB strings set above and throws IllegalArgumentException on
         // any string it cannot parse.
-        val color = Color.parseColor(colorTextStr)
-        tvName.setTextColor(color)
+        tvName.setTextColor(Color.parseColor(colorTextStr))
     }
 }
